@@ -35,6 +35,8 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
 
         gameThread = new Thread(this);
         gameThread.start();
+        Timer timer = new Timer(1, this);
+        timer.start();
     }
 
     @Override
@@ -54,8 +56,6 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Timer timer = new Timer(1, this);
-        timer.start();
         showRectangle = !showRectangle;
     }
 

@@ -83,6 +83,7 @@ public class GamePanelTest {
         } finally {
             GamePanel.visible = false;
         }
+        assertEquals(0, panel.parameters.getSoc(), "update() fed the values: only the game thread's timer may");
     }
 
 }
