@@ -22,7 +22,7 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
     Color ISC = new Color(251, 187, 28);
     Color ISCgreen = new Color(67, 171, 86);
     // path of logo
-    Image logo = new ImageIcon("C:\\Users\\dashuser\\OneDrive\\Desktop\\ISC FS 05\\Dashboard\\ISCRacingTeam.png").getImage();
+    Image logo = new ImageIcon("ISCRacingTeam.png").getImage();
     
     public GamePanel(){
 

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -66,6 +67,8 @@ public class GamePanelTest {
         assertColor(panel.fondo, image, 1080, 360 - 80 - 1);
         assertColor(Color.green, image, 1180, 360 - 240);
         assertColor(panel.fondo, image, 1180, 360 - 240 - 1);
+
+        assertNotEquals(panel.fondo.getRGB(), image.getRGB(127, 66), "the logo is not drawn");
     }
 
     @Test
