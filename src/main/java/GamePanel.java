@@ -337,8 +337,8 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
         
         // Calculate the width of the bar left unfilled
-        double socPercentage = width - (parameters.getSoc() * width) / 100;
-        g2.fillRoundRect(x, y, width - (int) socPercentage, height, 10, 10);
+        int socPercentage = width - (parameters.getSoc() * width) / 100;
+        g2.fillRoundRect(x, y, width - socPercentage, height, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font2);
@@ -361,8 +361,8 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
 
         // Calculate the height of the filled rectangle
-        double brakePercentage = (parameters.getBrake() * height) / 100;
-        g2.fillRoundRect(x, (y + height) - (int) brakePercentage, width, (int)brakePercentage, 10, 10);
+        int brakePercentage = (parameters.getBrake() * height) / 100;
+        g2.fillRoundRect(x, (y + height) - brakePercentage, width, brakePercentage, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font4);
@@ -385,9 +385,9 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
 
         // Calculate the height of the filled rectangle
-        double throttlePercentage = (parameters.getThrottle() * height) / 100;
+        int throttlePercentage = (parameters.getThrottle() * height) / 100;
         g2.setColor(Color.green);
-        g2.fillRoundRect(x, (y + height) - (int) throttlePercentage, width, (int)throttlePercentage, 10, 10);
+        g2.fillRoundRect(x, (y + height) - throttlePercentage, width, throttlePercentage, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font4);
