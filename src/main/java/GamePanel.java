@@ -337,8 +337,8 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
         
         // Calculate the width of the bar left unfilled
-        int socPercentage = width - (parameters.getSoc() * width) / 100;
-        g2.fillRoundRect(x, y, width - socPercentage, height, 10, 10);
+        int unfilledWidth = width - (parameters.getSoc() * width) / 100;
+        g2.fillRoundRect(x, y, width - unfilledWidth, height, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font2);
@@ -361,8 +361,8 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
 
         // Calculate the height of the filled rectangle
-        int brakePercentage = (parameters.getBrake() * height) / 100;
-        g2.fillRoundRect(x, (y + height) - brakePercentage, width, brakePercentage, 10, 10);
+        int brakeHeight = (parameters.getBrake() * height) / 100;
+        g2.fillRoundRect(x, (y + height) - brakeHeight, width, brakeHeight, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font4);
@@ -385,9 +385,9 @@ public class GamePanel extends JPanel implements Runnable, ActionListener{
         g2.drawRoundRect(x, y, width, height, 10, 10);
 
         // Calculate the height of the filled rectangle
-        int throttlePercentage = (parameters.getThrottle() * height) / 100;
+        int throttleHeight = (parameters.getThrottle() * height) / 100;
         g2.setColor(Color.green);
-        g2.fillRoundRect(x, (y + height) - throttlePercentage, width, throttlePercentage, 10, 10);
+        g2.fillRoundRect(x, (y + height) - throttleHeight, width, throttleHeight, 10, 10);
 
         g2.setColor(Color.white);
         g2.setFont(font4);
